@@ -37,25 +37,19 @@ public class BaseCmd {
 		conn.send("NAME", psg.getLastName(), psg.getFirstName(), psg.getPassengerType(), psg.getBirthday(), psg.getId());
 	}
 
-	/**
-	 * Writes an element of the open transaction, unless its text is empty.
-	 */
+	// Writes an element of the open transaction, unless its text is empty.
 	void element(String kind, String text) throws Exception {
 		if (text != null && !text.isEmpty()) {
 			conn.send("ELEM", kind, text);
 		}
 	}
 
-	/**
-	 * Writes the receiver, ends the transaction and returns the PNR as stored.
-	 */
+	// Writes the receiver, ends the transaction and returns the PNR as stored.
 	PNROutput end(String receiver) throws Exception {
 		return new PNROutput(conn.send("END", receiver));
 	}
 
-	/**
-	 * The numbers of the segments of a PNR that are not cancelled.
-	 */
+	// The numbers of the segments of a PNR that are not cancelled.
 	List<Integer> activeSegments(PNROutput pnr) {
 		List<Integer> numbers = new ArrayList<Integer>();
 		for (int i = 0; i < pnr.getSegments().size(); i++) {

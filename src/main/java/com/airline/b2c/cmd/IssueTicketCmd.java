@@ -131,9 +131,7 @@ public class IssueTicketCmd extends BaseCmd {
 		return tickets;
 	}
 
-	/**
-	 * Issues one ticket; values are pairs of a key and its value, and a value not set is left out.
-	 */
+	// Issues one ticket; values are pairs of a key and its value, and a value not set is left out.
 	private String issue(String pnr, int passengerNo, List<Integer> segNos, Object... values) throws Exception {
 		List<Object> request = new ArrayList<Object>(List.of("ISSUE", pnr, passengerNo, join(segNos)));
 		for (int i = 0; i < values.length; i += 2) {
