@@ -136,8 +136,7 @@ public class ALCSHost {
 				for (Map.Entry<String, String[]> flight : FLIGHTS.entrySet()) {
 					String[] v = flight.getValue();
 					if (flight.getKey().startsWith(f[1]) && v[0].equals(f[2]) && v[1].equals(f[3])) {
-						int left = Integer.parseInt(v[4]) - SOLD.getOrDefault(flight.getKey() + " " + f[4], 0);
-						lines.add(String.join("\t", flight.getKey(), v[0], v[1], v[2], v[3], "" + left));
+						lines.add(String.join("\t", flight.getKey(), v[0], v[1], v[2], v[3], "" + seatsLeft(flight.getKey(), f[4])));
 					}
 				}
 				break;
@@ -149,7 +148,7 @@ public class ALCSHost {
 				}
 				String status = "WAITLISTED";
 				if (f[7].equals("NN")) {
-					int left = Integer.parseInt(v[4]) - SOLD.getOrDefault(flight + " " + f[6], 0);
+					int left = seatsLeft(flight, f[6]);
 					if (Integer.parseInt(f[8]) > left) {
 						throw new Exception("only " + left + " seats left on " + flight + " " + f[6]);
 					}
@@ -295,6 +294,10 @@ public class ALCSHost {
 			held.clear();
 			work = null;
 		}
+	}
+
+	static int seatsLeft(String flight, String date) {
+		return Integer.parseInt(FLIGHTS.get(flight)[4]) - SOLD.getOrDefault(flight + " " + date, 0);
 	}
 
 	static Pnr stored(String locator) throws Exception {

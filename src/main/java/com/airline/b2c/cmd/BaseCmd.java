@@ -28,9 +28,13 @@ public class BaseCmd {
 
 	void sell(List<SegmentInput> segments, int count) throws Exception {
 		for (SegmentInput seg : segments) {
-			conn.send("SELL", seg.getAirlineCode(), seg.getFlightNumber(), seg.getCabin(), seg.getDepartureCity(), seg.getArrivalCity(),
+			sell(seg.getAirlineCode(), seg.getFlightNumber(), seg.getCabin(), seg.getDepartureCity(), seg.getArrivalCity(),
 					date(seg.getDepartureYear(), seg.getDepartureMonth(), seg.getDepartureDay()), seg.getBookStatus(), count);
 		}
+	}
+
+	void sell(String airline, String flight, String cabin, String from, String to, String date, String status, int count) throws Exception {
+		conn.send("SELL", airline, flight, cabin, from, to, date, status, count);
 	}
 
 	void name(PassengerInput psg) throws Exception {

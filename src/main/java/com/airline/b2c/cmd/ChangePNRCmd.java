@@ -17,7 +17,7 @@ public class ChangePNRCmd extends BaseCmd {
 		conn.send("RETRIEVE", pnr);
 		for (NewSegmentInput seg : newSegmentInputList) {
 			conn.send("CANCEL", seg.getChgSegNo());
-			conn.send("SELL", seg.getNewAirlineCode(), seg.getNewFlightNumber(), seg.getNewRbd(), seg.getNewDepartureCity(), seg.getNewArrivalCity(),
+			sell(seg.getNewAirlineCode(), seg.getNewFlightNumber(), seg.getNewRbd(), seg.getNewDepartureCity(), seg.getNewArrivalCity(),
 					date(seg.getNewDepartureYear(), seg.getNewDepartureMonth(), seg.getNewDepartureDay()), seg.getBookStatus(), seg.getPassengerAmount());
 		}
 		end(receiver);
