@@ -49,8 +49,8 @@ public class IssueTicketCmd extends BaseCmd {
 	public List<String> issueTicketB2BXMN(String pnr, int trip, String departureCity, String arrivalCity,
 			ArrayList<B2BIssueTicketInput> b2bIssueTicketInputList, String agentcode, String agentname, String havtax, String flag,
 			String receiveFrom, ArrayList<IssueSegmentInput> issueSegmentInputList) throws Exception {
-		return issueB2B(pnr, trip, departureCity + "-" + arrivalCity, b2bIssueTicketInputList, agentcode, agentname, havtax, flag,
-				receiveFrom, segmentNumbers(issueSegmentInputList));
+		return issueTicketB2B(pnr, trip, departureCity, arrivalCity, b2bIssueTicketInputList, agentcode, agentname, havtax, flag,
+				receiveFrom, issueSegmentInputList);
 	}
 
 	/**
