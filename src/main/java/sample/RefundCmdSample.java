@@ -22,6 +22,7 @@ public class RefundCmdSample {
 			String ticketCode = "8032320467378";//票號
 			System.out.println("refundvalue:"+cmd.refundTkt(ticketCode, 0, 0));
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	
 	}

@@ -27,6 +27,8 @@ import com.airline.b2c.input.TicketNoInput;
 import com.airline.b2c.output.FlightAvOutput;
 import com.airline.b2c.output.PNROutput;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -203,6 +205,15 @@ public class BackEndTest {
 		assertEquals(4174.0, cmd.refundTkt(tickets.get(0), 100, 50), 0);
 		assertTrue(open(new DisplayETPIRCmd()).getETPIR(tickets.get(0)).contains("COUPON 1 TSA-KNH Y REFUNDED"));
 		assertThrows(Exception.class, () -> cmd.refundTkt(tickets.get(0), 0, 0));
+		PrintStream err = System.err;
+		ByteArrayOutputStream shown = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(shown, true));
+		try {
+			sample.RefundCmdSample.main(new String[0]);
+		} finally {
+			System.setErr(err);
+		}
+		assertTrue(shown.toString().contains("no e-ticket 8032320467378"));
 	}
 
 	@Test
