@@ -28,11 +28,11 @@ public class IssueTicketCmdSample {
 	
 	private void issueTicketB2BGroupTest(){
 		try {
-			com.airline.b2c.ALCSConnect.ALCSConnect proxyClient = new ALCSConnect();
+			ALCSConnect proxyClient = new ALCSConnect();
 			// Group and agent logins pass five arguments to connect, while the PCC samples use the
 			// three-argument form.
 			proxyClient.connect("TSAAE023B", "WSAEGRP", "GRP_PASSWORD", "AE", "1ASIWADLAEU");
-			com.airline.b2c.cmd.IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
+			IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
 			// connect is called above, before the connection is handed to the command.
 			issueTicketCmd.setConnObj(proxyClient);
 						
@@ -78,9 +78,9 @@ public class IssueTicketCmdSample {
 	}
 	private void inputTicketTest() {
 		try {
-			com.airline.b2c.ALCSConnect.ALCSConnect proxyClient = new ALCSConnect();
+			ALCSConnect proxyClient = new ALCSConnect();
 			proxyClient.connect("TPEAE0620", "WSAEPCC", "PCC_PASSWORD");
-			com.airline.b2c.cmd.IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
+			IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
 			issueTicketCmd.setConnObj(proxyClient);
 						
 			//欲下票的PNR
@@ -105,9 +105,9 @@ public class IssueTicketCmdSample {
 	}
 	private void voidETTest() {
 		try {
-			com.airline.b2c.ALCSConnect.ALCSConnect proxyClient = new ALCSConnect();
+			ALCSConnect proxyClient = new ALCSConnect();
 			proxyClient.connect("TPEAE0620", "WSAEPCC", "PCC_PASSWORD");
-			com.airline.b2c.cmd.IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
+			IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
 			issueTicketCmd.setConnObj(proxyClient);
 			//票號
 			String tktno="8032320490633";
@@ -121,9 +121,9 @@ public class IssueTicketCmdSample {
 	
 	private void issueTicketXMNTest(){
 		try {
-			com.airline.b2c.ALCSConnect.ALCSConnect proxyClient = new ALCSConnect();
+			ALCSConnect proxyClient = new ALCSConnect();
 			proxyClient.connect("TPEAE0620", "WSAEPCC", "PCC_PASSWORD");
-			com.airline.b2c.cmd.IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
+			IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
 			issueTicketCmd.setConnObj(proxyClient);
 			
 			
@@ -196,9 +196,9 @@ public class IssueTicketCmdSample {
 	
 	private void issueTicketDomesticTest() {
 		try {
-			com.airline.b2c.ALCSConnect.ALCSConnect proxyClient = new ALCSConnect();
+			ALCSConnect proxyClient = new ALCSConnect();
 			proxyClient.connect("TPEAE0620", "WSAEPCC", "PCC_PASSWORD");
-			com.airline.b2c.cmd.IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
+			IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
 			issueTicketCmd.setConnObj(proxyClient);
 			
 			
@@ -267,9 +267,9 @@ public class IssueTicketCmdSample {
 	
 	private void issueTicketB2BXMNTest() {
 		try {
-			com.airline.b2c.ALCSConnect.ALCSConnect proxyClient = new ALCSConnect();
+			ALCSConnect proxyClient = new ALCSConnect();
 			proxyClient.connect("TSAAG2100", "WSAEAGT", "AGT_PASSWORD","AE-AIDL","1ASIWADLAEU");
-			com.airline.b2c.cmd.IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
+			IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
 			issueTicketCmd.setConnObj(proxyClient);
 						
 			//欲下票的PNR
@@ -362,9 +362,9 @@ public class IssueTicketCmdSample {
 	
 	private void issueTicketB2BTest() {
 		try {
-			com.airline.b2c.ALCSConnect.ALCSConnect proxyClient = new ALCSConnect();
+			ALCSConnect proxyClient = new ALCSConnect();
 			proxyClient.connect("TSAAG2100", "WSAEAGT", "AGT_PASSWORD","AE-AIDL","1ASIWADLAEU");
-			com.airline.b2c.cmd.IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
+			IssueTicketCmd issueTicketCmd = new IssueTicketCmd();
 			issueTicketCmd.setConnObj(proxyClient);
 						
 			//欲下票的PNR

@@ -15,9 +15,9 @@ public class RefundCmdSample {
 	
 	private void refundTktTest() {
 		try {
-			com.airline.b2c.ALCSConnect.ALCSConnect proxyClient = new ALCSConnect();
+			ALCSConnect proxyClient = new ALCSConnect();
 			proxyClient.connect("TSAAE023B", "WSAEGRP", "GRP_PASSWORD");
-			com.airline.b2c.cmd.RefundCmd cmd = new RefundCmd();
+			RefundCmd cmd = new RefundCmd();
 			cmd.setConnObj(proxyClient);
 			String ticketCode = "8032320467378";//票號
 			System.out.println("refundvalue:"+cmd.refundTkt(ticketCode, 0, 0));
