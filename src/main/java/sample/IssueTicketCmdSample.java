@@ -136,8 +136,6 @@ public class IssueTicketCmdSample {
 			String enbox = "VALID 1YR FM DATE OF ISU";
 			String payCurrency = "TWD";
 			int payment = 2;
-			String tktmachine = "";
-			String alcsAcct = "";
 			//B2C
 			String receiveFrom = "B2C";
 			boolean isNeedCancelPnr = false;
